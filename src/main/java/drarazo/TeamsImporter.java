@@ -108,7 +108,7 @@ catch (Exception e) {e.printStackTrace();}
                             pd[4]="false";
                             pd[5]="false";
                             
-                            for(int j = 0; j<10; j++) {
+                            for(int j = 0; j<11; j++) {
                                 
                                 StringTokenizer st = new StringTokenizer(inFile.readLine(), "<>");            
                                 String element = st.nextToken();

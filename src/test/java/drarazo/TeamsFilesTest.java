@@ -93,6 +93,16 @@ public class TeamsFilesTest {
     }
 
     @Test
+    public void readTeamKeepsTheImageOfACaptainWhoKeepsWicket() throws Exception {
+        Team gulls = TeamTest.squad("Gulls");
+        gulls.setTeamPlayer(new TeamPlayer("Kit", "Dunn", "1989-07-07", "Cove", true, true, "RHB", "RM", 4, 1, "kit.png"), 5);
+        TeamPlayer kit = new TeamsImporter().readTeam(saveTeams(gulls), "Gulls").getTeamPlayer(5);
+        assertTrue(kit.captain);
+        assertTrue(kit.isWKeeper());
+        assertEquals("kit.png", kit.getImage());
+    }
+
+    @Test
     public void copyFileAndDeleteDir() throws Exception {
         File from = tmp.newFile("from.bin");
         byte[] data = new byte[3000];
