@@ -25,7 +25,7 @@ public class TeamsExample {
 
         ArrayList<Team> teams = new ArrayList<Team>();
         for (Object o : list) {
-            Team team = new TeamsImporter().readTeam(args[0], ((String[]) o)[0]);
+            Team team = importer.readTeam(args[0], ((String[]) o)[0]);
             System.out.println();
             System.out.println(team.getTeamName());
             for (int i = 0; i < team.getTeamSize(); i++) {
