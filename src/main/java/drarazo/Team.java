@@ -175,11 +175,13 @@ public class Team implements ITeam, Comparable{
 			}
 		}
 		currentBowler = b1;
+		boolean down=false;
 		while(getTeamPlayer(b2).setWKeeper||b2==b1){
-			if(b2<10){
+			if(b2<10&&!down){
 				b2++;
 			}
 			else{
+				down=true;
 				b2--;
 			}
 		}

@@ -71,7 +71,7 @@ public class TeamTest {
         assertNull(t.getNextBatsman());
     }
 
-    @Test
+    @Test(timeout = 5000)
     public void keeperNeverBowlsAndBowlersDiffer() {
         Team t = squad("Gulls");
         t.getTeamPlayer(4).setSWKeeper(true);
@@ -92,6 +92,13 @@ public class TeamTest {
         t.getTeamPlayer(10).setSWKeeper(true);
         t.setBowler(10);
         assertEquals(9, t.getCurrentBowler());
+
+        // the keeper is next to last, the first bowler last: the second bowler is found below them
+        Team u = squad("Foxes");
+        u.getTeamPlayer(9).setSWKeeper(true);
+        u.setBowlers(10, 9);
+        assertEquals(10, u.getCurrentBowler());
+        assertEquals(8, u.getBowler2());
     }
 
     @Test
