@@ -31,10 +31,10 @@ public class TeamPlayer implements ITeamPlayer, Comparable {
     //Used for bowling innings scoring
     int balls, maidens, bowlerRuns, bowlerNoBalls, bowlerWides, bowlerWickets;
         
-    TeamPlayer(String fn, String ln, String de, String pob, boolean c, boolean wk, String batSty, String bowlSty, int batSk, int bowlSk, String img) {
+    TeamPlayer(String fn, String ln, String dob, String pob, boolean c, boolean wk, String batSty, String bowlSty, int batSk, int bowlSk, String img) {
         firstName = fn;
         lastName = ln;
-        dateOfBirth = de;
+        dateOfBirth = dob;
         placeOfBirth = pob;
         captain = c;
         wKeeper = wk;
