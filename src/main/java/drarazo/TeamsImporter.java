@@ -85,8 +85,6 @@ catch (Exception e) {e.printStackTrace();}
         
         try {       
 
-        int i=0;
-
         while (inFile.ready()) {
 
             while (!(lineData = inFile.readLine()).contains("<team name")) { }
