@@ -394,9 +394,7 @@ public class TeamPlayer implements ITeamPlayer, Comparable {
      */
     public double getStrikeRate() {
         if(this.runs>0 && this.ballsFaced>0) {
-            double runsC = (double) runs;
-            double ballsFC = (double) ballsFaced;
-            return (runsC/ballsFC)*100;
+            return ((double) runs/ballsFaced)*100;
         }
         else {
             return 0;
